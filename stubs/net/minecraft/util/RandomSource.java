@@ -1,0 +1,4 @@
+// Stand-in for the game.
+package net.minecraft.util;
+
+public class RandomSource {}

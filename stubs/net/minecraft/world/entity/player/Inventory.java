@@ -1,0 +1,12 @@
+// Stand-in for the game.
+package net.minecraft.world.entity.player;
+
+import java.util.*;
+import net.minecraft.world.item.ItemStack;
+
+public class Inventory {
+    public final List<ItemStack> f_35974_ = new ArrayList<>(Collections.nCopies(36, ItemStack.EMPTY));
+
+    public ItemStack m_8020_(int slot) { return f_35974_.get(slot); }
+    public void m_6836_(int slot, ItemStack stack) { f_35974_.set(slot, stack); }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the game.
+package net.minecraft.world.item.enchantment;
+
+public class Enchantments {
+    public static final Enchantment f_44987_ = new Enchantment(), f_44985_ = new Enchantment();
+}
