@@ -25,7 +25,7 @@ public class CommandDispatcher<S> {
             if (node == null) throw new CommandSyntaxException("Unknown command: " + input);
             children = node.children;
         }
-        if (node == null || node.command == null) throw new CommandSyntaxException("Incomplete command: " + input);
+        if (node.command == null) throw new CommandSyntaxException("Incomplete command: " + input);
         return node.command.run(new CommandContext<>(source, arguments));
     }
 }
