@@ -3,7 +3,7 @@ package net.minecraftforge.eventbus;
 
 import java.lang.reflect.*;
 import java.util.*;
-import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.eventbus.api.*;
 
 public class EventBus {
     private final List<Method> handlers = new ArrayList<>();
@@ -12,10 +12,11 @@ public class EventBus {
         for (Method m : type.getMethods()) if (m.isAnnotationPresent(SubscribeEvent.class) && Modifier.isStatic(m.getModifiers())) handlers.add(m);
     }
 
-    public void post(Object event) {
+    public boolean post(Object event) {
         for (Method m : handlers) {
             if (!m.getParameterTypes()[0].isInstance(event)) continue;
             try { m.invoke(null, event); } catch (ReflectiveOperationException e) { throw new RuntimeException(e); }
         }
+        return event instanceof Event e && e.isCanceled();
     }
 }

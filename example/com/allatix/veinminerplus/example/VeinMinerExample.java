@@ -9,7 +9,6 @@ import net.minecraft.commands.*;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.*;
 import net.minecraft.world.entity.ExperienceOrb;
-import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.block.Block;
 import net.minecraftforge.api.distmarker.Dist;
@@ -21,7 +20,6 @@ import org.lwjgl.glfw.GLFW;
 public class VeinMinerExample {
     static final ServerLevel level = new ServerLevel();
     static final ServerPlayer player = new ServerPlayer(level);
-    static long blocks;
 
     public static void main(String[] args) throws Exception {
         ModLoader.load(Dist.CLIENT);
@@ -36,7 +34,6 @@ public class VeinMinerExample {
         for (int x = 6; x <= 9; x++) put(x % 2 == 0 ? gold : netherGold, x, 0, 0);
         player.m_150109_().m_6836_(0, new ItemStack(new PickaxeItem(250)));
         player.m_150109_().m_6836_(8, new ItemStack(new PickaxeItem(250)));
-        blocks = level.blocks.size();
 
         player.destroyBlock(new BlockPos(0, 0, 0));
         report("break iron_ore at 0 0 0");
@@ -60,15 +57,11 @@ public class VeinMinerExample {
         return graphics.drawn;
     }
 
-    /** What the player saw, how many blocks broke, where the drops and XP lie, and the tool's damage, since the last report. */
+    /** Since the last report: the player's messages, the drops and where, and the tool's damage. */
     static void report(String step) {
-        long left = level.blocks.values().stream().filter(s -> !s.m_60795_()).count();
-        List<String> at = level.entities.stream().map(e -> e.x + " " + e.y + " " + e.z).distinct().toList();
-        int xp = level.entities.stream().mapToInt(e -> e instanceof ExperienceOrb orb ? orb.value : 0).sum();
-        System.out.println("== " + step + "\n  messages: " + player.messages + "\n  blocks broken: " + (blocks - left) + "; "
-                + level.entities.stream().filter(e -> e instanceof ItemEntity).count() + " drops and " + xp + " XP at " + at
+        System.out.println("== " + step + "\n  messages: " + player.messages + "\n  dropped: "
+                + level.entities.stream().map(e -> (e instanceof ExperienceOrb orb ? orb.value + " XP" : "item") + " at " + e.x + " " + e.y + " " + e.z).toList()
                 + "\n  tool in hand: damage " + player.m_21205_().m_41773_() + " of " + player.m_21205_().m_41776_());
-        blocks = left;
         level.entities.clear();
         player.messages.clear();
     }

@@ -17,10 +17,10 @@ public class ServerPlayer extends Player {
     public ServerPlayer(ServerLevel level) { this.level = level; }
     public void m_213846_(Component message) { messages.add(message.getString()); }
 
-    /** The player's own break: BreakEvent first, then the block's drops, air, and 1 damage to the held tool. */
+    /** The player's own break: BreakEvent first and, unless a listener cancels it, the block's drops, air, and 1 damage to the held tool. */
     public void destroyBlock(BlockPos pos) {
         BlockState state = level.m_8055_(pos);
-        MinecraftForge.EVENT_BUS.post(new BlockEvent.BreakEvent(level, pos, state, this));
+        if (MinecraftForge.EVENT_BUS.post(new BlockEvent.BreakEvent(level, pos, state, this))) return;
         if (m_36298_(state)) for (ItemStack drop : Block.m_49874_(state, level, pos, null, this, m_21205_())) {
             level.m_7967_(new ItemEntity(level, pos.m_123341_() + 0.5, pos.m_123342_() + 0.5, pos.m_123343_() + 0.5, drop));
         }

@@ -12,7 +12,6 @@ public class ItemStack {
     public final Map<Enchantment, Integer> enchantments = new HashMap<>();
 
     public ItemStack(Item item) { this.item = item; }
-    public void enchant(Enchantment enchantment, int level) { enchantments.put(enchantment, level); }
     public boolean m_41619_() { return item == null; }
     public boolean m_41763_() { return item != null && item.maxDamage > 0; }
     public int m_41773_() { return damage; }

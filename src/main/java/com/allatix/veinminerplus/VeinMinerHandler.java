@@ -34,6 +34,7 @@ import net.minecraft.world.item.enchantment.Enchantments;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.Tags;
 import net.minecraftforge.event.RegisterCommandsEvent;
 import net.minecraftforge.event.level.BlockEvent;
@@ -201,7 +202,8 @@ public class VeinMinerHandler {
     }
 
     private static boolean canBreak(ServerLevel level, BlockPos pos, BlockState state, ServerPlayer player) {
-        return !state.m_60795_() && state.m_60800_(level, pos) >= 0.0F && player.m_36298_(state);
+        return !state.m_60795_() && state.m_60800_(level, pos) >= 0.0F && player.m_36298_(state)
+            && !MinecraftForge.EVENT_BUS.post(new BlockEvent.BreakEvent(level, pos, state, player));
     }
 
     /**

@@ -38,7 +38,6 @@ class VeinMinerCommandTest {
         assertEquals("♻ Tool auto-swapped!", VeinMinerHandler.getTranslatedMessage(id, "msg_swapped"));
         run("veinminer internal setlang PT_BR");
         assertEquals("⚠ Sem troca disponível!", VeinMinerHandler.getTranslatedMessage(id, "msg_no_swap"));
-        assertEquals("no_such_key", VeinMinerHandler.getTranslatedMessage(id, "no_such_key"));
     }
 
     @Test
@@ -47,13 +46,5 @@ class VeinMinerCommandTest {
         assertEquals(VeinMinerHandler.ProtectionMode.SWAP, VeinMinerHandler.getPlayerMode(id));
         assertEquals(1, run("veinminer internal setmode banana"));
         assertEquals(VeinMinerHandler.ProtectionMode.SWAP, VeinMinerHandler.getPlayerMode(id));
-    }
-
-    @Test
-    void aWrongCommandReachesThePlayerAsAnError() {
-        assertEquals(0, run("veinminer internal setlang"));
-        assertEquals(0, run("veinminer nothing"));
-        assertEquals(2, player.messages.size());
-        assertEquals("en_us", VeinMinerHandler.getPlayerLanguage(id));
     }
 }

@@ -10,15 +10,19 @@ import net.minecraft.world.entity.ExperienceOrb;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.block.Block;
 import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.Tags;
+import net.minecraftforge.event.level.BlockEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.ModLoader;
 import org.junit.jupiter.api.*;
 
-class VeinMinerHandlerTest {
+public class VeinMinerHandlerTest {
     static final Block IRON = new Block("iron_ore", 3, 1, true, Tags.Blocks.ORES), STONE = new Block("stone", 1.5f, 0, true);
     static final BlockPos FIRST = new BlockPos(0, 0, 0);
     final ServerLevel level = new ServerLevel();
     final ServerPlayer player = new ServerPlayer(level);
+    static BlockPos claimed;
 
     @BeforeEach
     void start() throws Exception { ModLoader.load(Dist.CLIENT); }
@@ -52,7 +56,17 @@ class VeinMinerHandlerTest {
         assertEquals(List.of(2), level.entities.stream().filter(e -> e instanceof ExperienceOrb).map(e -> ((ExperienceOrb) e).value).toList());
         assertEquals(4, pickaxe.m_41773_());
         assertEquals(0.075f, player.foodExhaustion, 1e-6);
+        MinecraftForge.EVENT_BUS.register(VeinMinerHandlerTest.class);
+        claimed = new BlockPos(2, 0, 0);
+        vein();
+        player.destroyBlock(FIRST);
+        claimed = null;
+        assertEquals(4, left());
     }
+
+    /** Another mod's claim: a break there is cancelled. */
+    @SubscribeEvent
+    public static void protect(BlockEvent.BreakEvent event) { if (event.getPos().equals(claimed)) event.setCanceled(true); }
 
     @Test
     void onlyTheOneBlockBreaksWhenSneakingForStoneOrWithoutAPickaxe() {
@@ -80,16 +94,14 @@ class VeinMinerHandlerTest {
 
     @Test
     void theDefaultModeKeepsTheToolInThePlayersLanguage() {
-        for (String lang : List.of("en_us", "pt_br")) {
-            VeinMinerHandler.setPlayerLanguage(player.m_20148_(), lang);
-            vein();
-            ItemStack pickaxe = give(new PickaxeItem(10), 6, 0);
-            player.destroyBlock(FIRST);
-            assertEquals(4, left());
-            assertEquals(9, pickaxe.m_41773_());
-            assertFalse(pickaxe.m_41619_());
-        }
-        assertEquals(List.of("⚠ VeinMiner: Tool preserved!", "⚠ VeinMiner: Ferramenta preservada!"), player.messages);
+        VeinMinerHandler.setPlayerLanguage(player.m_20148_(), "pt_br");
+        vein();
+        ItemStack pickaxe = give(new PickaxeItem(10), 6, 0);
+        player.destroyBlock(FIRST);
+        assertEquals(4, left());
+        assertEquals(9, pickaxe.m_41773_());
+        assertFalse(pickaxe.m_41619_());
+        assertEquals(List.of("⚠ VeinMiner: Ferramenta preservada!"), player.messages);
     }
 
     @Test

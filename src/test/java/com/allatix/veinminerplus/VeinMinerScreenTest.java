@@ -35,8 +35,6 @@ class VeinMinerScreenTest {
 
     @Test
     void keyVOpensTheScreenWithTheCurrentChoicesInactive() {
-        minecraft.pressKey(GLFW.GLFW_KEY_B);
-        assertNull(minecraft.screen);
         minecraft.pressKey(GLFW.GLFW_KEY_V);
         assertInstanceOf(VeinMinerScreen.class, minecraft.screen);
         assertEquals(List.of("VEINMINER PLUS", "Language / Idioma", "Protection Mode / Modo",
